@@ -1,0 +1,5 @@
+package com.dorvevan.util;
+
+public class CommandLineOptions
+   {
+   }

@@ -1,0 +1,8 @@
+package com.dorvevan.util;
+
+public class GetResourceBundle
+{
+   public static void main(String[] args)
+      {
+      }
+}
