@@ -14,6 +14,7 @@ import com.dorvevan.util.Str;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +30,7 @@ import java.util.Vector;
 
 public class Utils {
   public static final Properties thisSystem = System.getProperties();
-  private static final long adEpochDiff = -1240471488;
+  private static final long adEpochDiff = 11644473600000L;
 
   // From contstants.h
   public final static int DS_ALIAS_ENTRY = 0x0001;
@@ -141,6 +142,7 @@ public class Utils {
   public static String mills2GTime(long mills) {
     Date date = new Date(mills);
     DateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss'Z'");
+    formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
     Calendar now = Calendar.getInstance();
     thisSystem.setProperty("user.timezone", now.getTimeZone().getDisplayName());
     return formatter.format(date).toString();
@@ -150,7 +152,7 @@ public class Utils {
   // and return NDS style Greenwich Mean Time
   public static String adTimeTOEpoch(Long nano) {
     // nanoseconds to miliseconds to seconds to GMT string
-    long mills = nano.intValue() / 1000;
+    long mills = nano.longValue() / 10000;
     // subract the diff from 1-1-1601 to 1-1-1970
     mills = mills - adEpochDiff;
     Date date = new Date(mills);
@@ -485,6 +487,7 @@ public class Utils {
     try {
       if (filePath.length() > 2) {
         output = new RandomAccessFile(filePath, "rw");
+        output.setLength(0);
         toFile = true;
       }
       if (toFile) {
@@ -797,7 +800,7 @@ public class Utils {
     if (data == null) {
       message += "<empty>";
     } else {
-      message += data;
+      message += new String(data, StandardCharsets.UTF_8);
     }
 
     return message;

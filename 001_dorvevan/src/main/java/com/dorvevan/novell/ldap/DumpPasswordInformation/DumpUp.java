@@ -1050,7 +1050,7 @@ public class DumpUp extends JPanel implements ActionListener {
 			final String fileLocation = this.jTextField_OutPutFilePath.getText();
 			final String newFileLocation = this.checkFileLocation(fileLocation);
 			if (newFileLocation == null) {
-				return 0;
+				return 1;
 			}
 			if (!this.jTextField_OutPutFilePath.getText().equalsIgnoreCase(newFileLocation)) {
 				this.controller.setLdifPath(newFileLocation);
@@ -1065,7 +1065,7 @@ public class DumpUp extends JPanel implements ActionListener {
 	 * checkFileLocation 
 	 *
 	 * @param fileLocation - the location of the file to check
-	 * @return the existing file to overwrite, or null if none was chosen
+	 * @return the file to write, or null if none was chosen
 	 */
 	private String checkFileLocation(final String fileLocation) {
 		File file = new File(fileLocation);
@@ -1090,7 +1090,7 @@ public class DumpUp extends JPanel implements ActionListener {
 				return null;
 			}
 		}
-		return null;
+		return file.toString();
 	}
 
 	/**
@@ -1113,7 +1113,7 @@ public class DumpUp extends JPanel implements ActionListener {
 		} else if ((this.JRadioButton_verbose.isSelected()) && (this.JRadioButton_debug.isSelected())) {
 			this.run.setThreshold(Level.DEBUG);
 		} else if (this.JRadioButton_verbose.isSelected()) {
-			this.run.setThreshold(Level.WARN);
+			this.run.setThreshold(Level.INFO);
 		} else {
 			this.run.setThreshold(Level.INFO);
 		}

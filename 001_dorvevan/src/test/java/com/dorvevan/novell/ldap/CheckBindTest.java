@@ -1,0 +1,104 @@
+package com.dorvevan.novell.ldap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.dorvevan.TestSupport;
+import com.novell.ldap.LDAPAttributeSet;
+import com.novell.ldap.LDAPConnection;
+
+public class CheckBindTest {
+
+	private static final String	CAN_NOT	= "No! Entry can NOT login!";
+	private LDAPConnection		lc;
+
+	@Before
+	public void connect() throws Exception {
+		this.lc = TestSupport.connect();
+	}
+
+	@After
+	public void disconnect() throws Exception {
+		this.lc.disconnect();
+	}
+
+	@Test
+	public void getLoginInfoTellsWhetherEachEntryCanLogin() {
+		final HashMap<String, String> jdoe = CheckBind.GetLoginInfo(this.lc, TestSupport.JDOE);
+		assertEquals("Yes Entry can login! ", jdoe.get("LOGIN"));
+		assertEquals("ok", jdoe.get("LoginAllowedTimeMap"));
+
+		final HashMap<String, String> locked = CheckBind.GetLoginInfo(this.lc, "cn=locked,ou=users,o=example");
+		assertEquals(CAN_NOT, locked.get("LOGIN"));
+		assertEquals("The user is lockedout by intruder", locked.get("lockedByIntruder"));
+		assertEquals("Exceeded passwordExpirationTime: 20120101000000Z (UTC)", locked.get("passwordExpirationTime"));
+		assertEquals("Exceeded login expiration time: 20120101000000Z(UTC)", locked.get("loginExpirationTime"));
+
+		final HashMap<String, String> disabled = CheckBind.GetLoginInfo(this.lc, "cn=disabled,ou=users,o=example");
+		assertEquals(CAN_NOT, disabled.get("LOGIN"));
+		assertEquals("Login is Disabled", disabled.get("Logindisabled"));
+
+		final HashMap<String, String> notime = CheckBind.GetLoginInfo(this.lc, "cn=notime,ou=users,o=example");
+		assertEquals(CAN_NOT, notime.get("LOGIN"));
+		assertEquals("Current time is restricted.", notime.get("LoginAllowedTimeMap"));
+	}
+
+	@Test
+	public void getLoginInfoFindsTheEntryByCnThenUid() throws Exception {
+		final HashMap<String, String> byDN = CheckBind.GetLoginInfo(this.lc, TestSupport.JDOE);
+		assertEquals(byDN, CheckBind.GetLoginInfo(this.lc, "jdoe", "", "o=example"));
+		assertEquals(byDN, CheckBind.GetLoginInfo(this.lc, "john.doe", "", "o=example"));
+
+		final HashMap<String, String> nobody = CheckBind.GetLoginInfo(this.lc, "nobody", "", "o=example");
+		assertTrue(nobody.containsKey("ERROR"));
+		assertEquals(CAN_NOT, nobody.get("LOGIN"));
+	}
+
+	@Test
+	public void getTimeRestrictionReadsTheHalfHourBits() {
+		// after the 14-bit shift, Monday 10:00-10:30 is bit 2 of byte 10
+		final byte[] map = new byte[CheckBind.LENGTH];
+		map[10] = 0x04;
+		assertFalse(CheckBind.getTimeRestriction(map, "Mon Dec 07 10:15:00 UTC 2026"));
+		assertTrue(CheckBind.getTimeRestriction(map, "Mon Dec 07 10:45:00 UTC 2026"));
+		assertTrue(CheckBind.getTimeRestriction(map, "Tue Dec 08 10:15:00 UTC 2026"));
+	}
+
+	@Test
+	public void sslConnectBindsOverLdapsWithTheKeystore() throws Exception {
+		final int port = TestSupport.ldapsPort();
+		try {
+			assertTrue(TestSupport.printed(() -> CheckBind.sslConnect("cn=admin,o=example", "secret", "localhost", port,
+					TestSupport.KEYSTORE)).contains("Successful SSL bind with server."));
+			final String refused = TestSupport.printed(() -> CheckBind.sslConnect("cn=admin,o=example", "wrong",
+					"localhost", port, TestSupport.KEYSTORE));
+			assertTrue(refused, refused.startsWith("Error: ") && refused.contains("Invalid Credentials"));
+		} finally {
+			// sslConnect leaves its socket factory as the default of every new connection
+			LDAPConnection.setSocketFactory(null);
+		}
+	}
+
+	@Test
+	public void attributeSetChecksReadTheLoginAttributes() throws Exception {
+		final String[] attrs = { "LoginDisabled", "lockedByIntruder", "loginExpirationTime" };
+		final LDAPAttributeSet locked = CheckBind.getLoginAttrs(this.lc, "cn=locked,ou=users,o=example", attrs);
+		assertFalse(CheckBind.isLoginDisabled(locked));
+		assertTrue(CheckBind.isIntruderDected(locked));
+		assertTrue(CheckBind.isLoginExpired(locked));
+
+		final LDAPAttributeSet disabled = CheckBind.getLoginAttrs(this.lc, "cn=disabled,ou=users,o=example", attrs);
+		assertTrue(CheckBind.isLoginDisabled(disabled));
+		assertFalse(CheckBind.isIntruderDected(disabled));
+		assertFalse(CheckBind.isLoginExpired(disabled));
+
+		assertFalse(CheckBind.isLoginExpired(CheckBind.getLoginAttrs(this.lc, TestSupport.JDOE, attrs)));
+	}
+}
