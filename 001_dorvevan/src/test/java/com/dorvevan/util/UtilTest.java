@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -95,7 +96,7 @@ public class UtilTest {
 		final PropertyHandler writer = new PropertyHandler(new File(dir, "WbS").getPath(), "web server location");
 		writer.m_Prop.setProperty("WebServerLoc", "http://localhost:8080/examples");
 		writer.writeProperties();
-		final String file = new String(java.nio.file.Files.readAllBytes(new File(dir, "WbS.properties").toPath()),
+		final String file = new String(Files.readAllBytes(new File(dir, "WbS.properties").toPath()),
 				StandardCharsets.ISO_8859_1);
 		assertTrue(file.startsWith("#web server location"));
 		assertEquals("http://localhost:8080/examples", new PropertyHandler(new File(dir, "WbS").getPath())

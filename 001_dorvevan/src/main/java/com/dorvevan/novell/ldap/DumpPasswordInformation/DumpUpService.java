@@ -28,7 +28,7 @@ public class DumpUpService extends Thread {
 
 	static Logger			log				= Logger.getLogger(DumpUpService.class.getName());
 	private volatile boolean	keepRunning		= true;
-	private String			lastError		= null;
+	private volatile String	lastError		= null;
 	private boolean			all;
 	private String			baseDN;
 	private String			bindDN;
