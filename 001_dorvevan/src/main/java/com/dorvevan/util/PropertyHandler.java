@@ -57,7 +57,14 @@ public class PropertyHandler
       {
       String sFileName = m_sFileName + ".properties";
       FileInputStream inStream = new FileInputStream(sFileName);
-      m_Prop.load(inStream);
+      try
+         {
+         m_Prop.load(inStream);
+         }
+      finally
+         {
+         inStream.close();
+         }
       System.out.println(m_Prop);
       return m_Prop;
       }
@@ -68,7 +75,14 @@ public class PropertyHandler
          {
          String sFileName = m_sFileName + ".properties";
          FileOutputStream outStream = new FileOutputStream(sFileName);
-         m_Prop.store(outStream, m_sHeader);
+         try
+            {
+            m_Prop.store(outStream, m_sHeader);
+            }
+         finally
+            {
+            outStream.close();
+            }
          }
       }
 

@@ -164,7 +164,8 @@ public class Utils {
   }
 
   // compare if time has passed
-  // return false if time has passed or equal to current time
+  // return false if time has passed or equal to current time,
+  // or if it can not be parsed
   public static boolean CompareTime(String UTCTime) {
     Date date = null;
     Date currentDate = new Date();
@@ -178,7 +179,7 @@ public class Utils {
     } catch (ParseException pe) {
       System.out.println("\n  CompareTime Error: " + pe.toString());
     }
-    return date.after(currentDate);
+    return date != null && date.after(currentDate);
   }
 
   // compare an attribute return a boolean
@@ -448,7 +449,7 @@ public class Utils {
 
     String returnValue = null;
     String dn = getDNFromAttribute(ldc, attribute, attValue, baseDN);
-    if (dn != null) {
+    if (dn != null && !dn.startsWith("Error:")) {
       returnValue = dn;
     }
 
@@ -555,7 +556,9 @@ public class Utils {
           if ((serverError = e.getLDAPErrorMessage()) != null) {
             System.out.println("ldapDest Server: " + serverError);
           }
-          System.err.println("ldapDestanet Entry Error on" + entry.getDN());
+          if (entry != null) {
+            System.err.println("ldapDestanet Entry Error on" + entry.getDN());
+          }
         }
       } // end while(ldapResult.hasMore())
       if (toFile) {
@@ -563,6 +566,12 @@ public class Utils {
       }
     } catch (IOException ioe) {
       System.out.println("File not Accessable: " + "\\dump.ldif" + NL + ioe);
+      try {
+        if (output != null) {
+          output.close();
+        }
+      } catch (IOException e) {
+      }
     }
   }
 
@@ -647,6 +656,7 @@ public class Utils {
         returnValue = "Error: Attribute or value exists";
       } else {
         System.err.println("Error: " + e.toString());
+        returnValue = "Error: " + e.toString();
         String serverError = null;
         if ((serverError = e.getLDAPErrorMessage()) != null) {
           System.out.println("Server: " + serverError);

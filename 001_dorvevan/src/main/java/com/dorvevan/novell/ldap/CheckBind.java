@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.TimeZone;
 
 // ********************************************************************
 // CheckBind.java - This class uses the LDAP API for checking
@@ -253,7 +254,7 @@ public class CheckBind
 	  
 	  // ****************************************************************************
 	// **  Looks up the DN of the entry by cn or uid under base and checks
-	// **  whether that entry can login to eDirectory.
+	// **  its password and whether that entry can login to eDirectory.
 	public static HashMap <String,String> GetLoginInfo(	final LDAPConnection lc,
 			                                   			final String userID,
 			                                    		final String userPWD,
@@ -263,6 +264,11 @@ public class CheckBind
 		
 		 String userDN = getDN(lc, userID, base);
 		 HashMap <String,String> results = GetLoginInfo( lc, userDN);
+		 if(!Utils.CheckPassword(lc, userDN, userPWD))
+		 {
+			 results.put("userPassword","Password does not match");
+			 results.put("LOGIN","No! Entry can NOT login!");
+		 }
 		 return results;
 	}
 	  
@@ -284,7 +290,9 @@ public class CheckBind
 		  boolean[] flags = new boolean[336];
 		  
 				
-		  boolean[] temp1 = new boolean[14]; 
+		  // ** The map starts Sunday 0:00 UTC: shift it by the local time zone's offset in half hours
+		  int shift = Math.floorMod(-TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1800000, BITS);
+		  boolean[] temp1 = new boolean[shift]; 
 		  for(int i=0;i<42;i++)
 		  {
 		      if( (byteValues[i] & 1 ) != 0)
@@ -306,15 +314,15 @@ public class CheckBind
 		  } // End of for
 		  
 		  // ********************************************************
-		  // ** Now move the first 14 bits to the end.
+		  // ** Now move the first shift bits to the end.
 		  // ********************************************************
-		  for(int i=0;i<14;i++)
+		  for(int i=0;i<shift;i++)
 			temp1[i] = flags[i];
-		  for(int i=14;i<336;i++)
-			flags[i-14] = flags[i];
+		  for(int i=shift;i<336;i++)
+			flags[i-shift] = flags[i];
 
-		  for(int i=0;i<14;i++)
-			flags[322+i] = temp1[i]; 
+		  for(int i=0;i<shift;i++)
+			flags[336-shift+i] = temp1[i]; 
 		 
           String weekDay = dateString.substring(0, 3);
           String clock = dateString.substring(dateString.indexOf(':')-2,dateString.indexOf(':')+3);

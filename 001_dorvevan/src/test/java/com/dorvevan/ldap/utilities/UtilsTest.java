@@ -138,6 +138,7 @@ public class UtilsTest {
 		assertEquals(1352448000000L, Utils.LDAP2LocalTime("20121109080000").getTime());
 		assertTrue(Utils.CompareTime("20991231000000Z"));
 		assertFalse(Utils.CompareTime("20120101000000Z"));
+		assertFalse(Utils.CompareTime("never"));
 		assertEquals("20121109080000Z", Utils.adTimeTOEpoch(129969216000000000L));
 		final TimeZone zone = TimeZone.getDefault();
 		try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +54,12 @@ public class CheckBindTest {
 	@Test
 	public void getLoginInfoFindsTheEntryByCnThenUid() throws Exception {
 		final HashMap<String, String> byDN = CheckBind.GetLoginInfo(this.lc, TestSupport.JDOE);
-		assertEquals(byDN, CheckBind.GetLoginInfo(this.lc, "jdoe", "", "o=example"));
-		assertEquals(byDN, CheckBind.GetLoginInfo(this.lc, "john.doe", "", "o=example"));
+		assertEquals(byDN, CheckBind.GetLoginInfo(this.lc, "jdoe", "jdoe-pass", "o=example"));
+		assertEquals(byDN, CheckBind.GetLoginInfo(this.lc, "john.doe", "jdoe-pass", "o=example"));
+
+		final HashMap<String, String> wrong = CheckBind.GetLoginInfo(this.lc, "jdoe", "wrong", "o=example");
+		assertEquals(CAN_NOT, wrong.get("LOGIN"));
+		assertEquals("Password does not match", wrong.get("userPassword"));
 
 		final HashMap<String, String> nobody = CheckBind.GetLoginInfo(this.lc, "nobody", "", "o=example");
 		assertTrue(nobody.containsKey("ERROR"));
@@ -63,12 +68,18 @@ public class CheckBindTest {
 
 	@Test
 	public void getTimeRestrictionReadsTheHalfHourBits() {
-		// after the 14-bit shift, Monday 10:00-10:30 is bit 2 of byte 10
+		// Monday 10:00-10:30 UTC, which is 19:00-19:30 in Tokyo, is bit 4 of byte 8
 		final byte[] map = new byte[CheckBind.LENGTH];
-		map[10] = 0x04;
-		assertFalse(CheckBind.getTimeRestriction(map, "Mon Dec 07 10:15:00 UTC 2026"));
-		assertTrue(CheckBind.getTimeRestriction(map, "Mon Dec 07 10:45:00 UTC 2026"));
-		assertTrue(CheckBind.getTimeRestriction(map, "Tue Dec 08 10:15:00 UTC 2026"));
+		map[8] = 0x10;
+		final TimeZone zone = TimeZone.getDefault();
+		try {
+			TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+			assertFalse(CheckBind.getTimeRestriction(map, "Mon Dec 07 19:15:00 JST 2026"));
+			assertTrue(CheckBind.getTimeRestriction(map, "Mon Dec 07 19:45:00 JST 2026"));
+			assertTrue(CheckBind.getTimeRestriction(map, "Tue Dec 08 19:15:00 JST 2026"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

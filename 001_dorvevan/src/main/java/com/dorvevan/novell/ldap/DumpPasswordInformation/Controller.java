@@ -52,8 +52,11 @@ public class Controller {
 		if (file.exists()) {
 			try {
 				final FileInputStream in = new FileInputStream(file);
-				this.settings.load(in);
-				in.close();
+				try {
+					this.settings.load(in);
+				} finally {
+					in.close();
+				}
 			} catch (final IOException e) {
 				log.error("Unable to read file: " + PROPERTIES_FILE + " " + e);
 			}

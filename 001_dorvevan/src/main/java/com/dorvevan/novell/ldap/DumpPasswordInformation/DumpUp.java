@@ -903,8 +903,8 @@ public class DumpUp extends JPanel implements ActionListener {
 			}
 		} else if (e.getActionCommand().equalsIgnoreCase("ALL")) {
 			this.controller.setAll(this.JCheckBox_all.isSelected());
-			this.jTextField_SearchAttribute.setEnabled(this.JCheckBox_all.isSelected());
-			this.jTextField_SearchValue.setEnabled(this.JCheckBox_all.isSelected());
+			this.jTextField_SearchAttribute.setEnabled(!this.JCheckBox_all.isSelected());
+			this.jTextField_SearchValue.setEnabled(!this.JCheckBox_all.isSelected());
 		} else if (e.getActionCommand().equalsIgnoreCase("KEY_PATH")) {
 			this.controller.setKeyPath(this.jTextField_KeyStorePath.getText());
 		} else if (e.getActionCommand().equalsIgnoreCase("LDAP_HOST")) {
@@ -1025,7 +1025,13 @@ public class DumpUp extends JPanel implements ActionListener {
 			}
 			this.dumpsvc = new DumpUpService();
 			this.jButton_run.setEnabled(false);
-			this.setServiceOptions();
+			try {
+				this.setServiceOptions();
+			} catch (final NumberFormatException ex) {
+				log.error("Port, size limit and time limit must be numbers: " + ex.getMessage());
+				this.jButton_run.setEnabled(true);
+				return;
+			}
 			final Thread dumpUpThread = new Thread(this.dumpsvc);
 			dumpUpThread.setDaemon(false);
 			log.debug(Messages.getString("DumpUp.DUMPSERVICE_THREAD_START_LOG"));
@@ -1285,7 +1291,7 @@ public class DumpUp extends JPanel implements ActionListener {
 				} else {
 					log.debug("********** DumpSvc Is Finnished **********");
 					DumpUp.this.jButton_run.setEnabled(true);
-					cancel();
+					timer.cancel();
 				}
 			}
 			
@@ -1329,6 +1335,7 @@ public class DumpUp extends JPanel implements ActionListener {
 		}
 		log.debug(Messages.getString("DumpUp.THREAD_DUMPUP_SERVICE_HAS_STOPPED"));
 		if (tempExit == -99999) {
+			exitCode = 0;
 			log.debug(Messages.getString("DumpUp.SYSTEM_EXIT_RESULT_LABEL") + exitCode);
 			System.exit(exitCode);
 		} else {

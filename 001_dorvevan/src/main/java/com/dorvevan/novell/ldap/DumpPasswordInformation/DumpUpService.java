@@ -74,7 +74,7 @@ public class DumpUpService extends Thread {
 					+ (this.TLS ? " with TLS" : ""));
 			lc.bind(LDAPConnection.LDAP_V3, this.bindDN, this.password.getBytes("UTF8"));
 			this.verbose("Bound as " + this.bindDN);
-			final String filter = "(" + this.searchAttribute + "=" + (this.all ? "*" : this.searchValue) + ")";
+			final String filter = this.all ? "(objectClass=*)" : "(" + this.searchAttribute + "=" + this.searchValue + ")";
 			this.verbose("Searching " + this.baseDN + " for " + filter);
 			if (this.LDIFOutput) {
 				Utils.dumpEntry(this.search(lc, filter), this.ldifPath);

@@ -149,6 +149,32 @@ public class DumpUpTest {
 		assertTrue(text, text.contains("Sizelimit Exceeded"));
 		assertTrue(text.contains("        objectClass: ndsLoginProperties\n"));
 		assertTrue(text.endsWith("Entries dumped: 2\n"));
+
+		setUp();
+		new File("nowhere.ldif").delete();
+		writeSettings("baseDN", "ou=nowhere,o=example", "LDIFOutput", "true", "ldifPath", "nowhere.ldif");
+		text = run(new DumpUp());
+		assertTrue(text, text.contains("No Such Object"));
+
+		setUp();
+		final DumpUp badPort = new DumpUp();
+		find(badPort, JTextField.class, f -> "389".equals(f.getText())).setText("");
+		text = run(badPort);
+		assertTrue(text, text.contains("Port, size limit and time limit must be numbers: For input string: \"\""));
+		assertTrue(find(badPort, AbstractButton.class, b -> "RUN".equals(b.getName())).isEnabled());
+	}
+
+	/** Presses Exit on a new DumpUp, in the process that exitQuitsWithSuccess starts */
+	public static void main(final String[] args) {
+		button(new DumpUp(), "EXIT").doClick();
+	}
+
+	@Test
+	public void exitQuitsWithSuccess() throws Exception {
+		final Process dumpUp = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+				"-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), DumpUpTest.class.getName())
+				.inheritIO().start();
+		assertEquals(0, dumpUp.waitFor());
 	}
 
 	@Test
