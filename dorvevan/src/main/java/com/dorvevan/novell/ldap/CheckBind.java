@@ -32,16 +32,13 @@ public class CheckBind
 			                    final String shortName,
 			                    final String base) throws LDAPException
 	{
-		String rtrStr = "Error:";
-		String dn = "Error: ";
-		dn = Utils.getDNFromAttribute(ldc, "cn",shortName, base);
+		String dn = Utils.getDNFromAttribute(ldc, "cn",shortName, base);
 		if (dn.startsWith("Error:")) {
 			dn = Utils.getDNFromAttribute(ldc, "uid",shortName, base);
 		}
 		if(dn.startsWith("Error:"))
 		{
-			rtrStr = "Error: "+ shortName + " not found at " +base;
-			return rtrStr; 
+			return "Error: "+ shortName + " not found at " +base;
 		}		
 		return dn;
 	}
@@ -193,7 +190,7 @@ public class CheckBind
 			}
 
 			
-		    if(byteValue.length == 0 || byteValue.length != 42)
+		    if(byteValue.length == 0 || byteValue.length != LENGTH)
 			{
 				results.put("LoginAllowedTimeMap","not initialized.");
 			}
@@ -287,13 +284,13 @@ public class CheckBind
 	  {
 		  int index  = 0;
 		  
-		  boolean[] flags = new boolean[336];
+		  boolean[] flags = new boolean[BITS];
 		  
 				
 		  // ** The map starts Sunday 0:00 UTC: shift it by the local time zone's offset in half hours
 		  int shift = Math.floorMod(-TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1800000, BITS);
 		  boolean[] temp1 = new boolean[shift]; 
-		  for(int i=0;i<42;i++)
+		  for(int i=0;i<LENGTH;i++)
 		  {
 		      if( (byteValues[i] & 1 ) != 0)
 			     flags[i*8+0] = true;
@@ -318,11 +315,11 @@ public class CheckBind
 		  // ********************************************************
 		  for(int i=0;i<shift;i++)
 			temp1[i] = flags[i];
-		  for(int i=shift;i<336;i++)
+		  for(int i=shift;i<BITS;i++)
 			flags[i-shift] = flags[i];
 
 		  for(int i=0;i<shift;i++)
-			flags[336-shift+i] = temp1[i]; 
+			flags[BITS-shift+i] = temp1[i]; 
 		 
           String weekDay = dateString.substring(0, 3);
           String clock = dateString.substring(dateString.indexOf(':')-2,dateString.indexOf(':')+3);
@@ -436,11 +433,9 @@ public class CheckBind
 					String value = null;
 					if( as.contains( new LDAPAttribute(atrStr) ) )
 					{
-						String atrStr1 = atrStr;
-						
 						// **  Now get the single Valued attribute
-						LDAPAttribute attr1 = as.getAttribute( atrStr1 );
-						value = attr1.getStringValue();
+						LDAPAttribute attr = as.getAttribute( atrStr );
+						value = attr.getStringValue();
 						if(value.equalsIgnoreCase("TRUE"))
 						{ 
 							return true;
