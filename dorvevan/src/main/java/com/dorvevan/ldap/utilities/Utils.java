@@ -145,7 +145,7 @@ public class Utils {
     formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
     Calendar now = Calendar.getInstance();
     thisSystem.setProperty("user.timezone", now.getTimeZone().getDisplayName());
-    return formatter.format(date).toString();
+    return formatter.format(date);
   }
 
   // Pass the Pass SystemTime or LargeInteger treated as a long
@@ -160,7 +160,7 @@ public class Utils {
     TimeZone tz = TimeZone.getTimeZone("UTC");
     formatter.setTimeZone(tz);
 
-    return formatter.format(date).toString();
+    return formatter.format(date);
   }
 
   // compare if time has passed
@@ -408,7 +408,7 @@ public class Utils {
     LDAPAttribute attribute = new LDAPAttribute(attr, value);
     modList.add(new LDAPModification(option, attribute));
     LDAPModification[] mods = new LDAPModification[modList.size()];
-    mods = (LDAPModification[]) modList.toArray(mods);
+    mods = modList.toArray(mods);
 
     if (option == 0)
       rtrStr += "added value:  " + value + " to: " + attr + " ";
@@ -472,9 +472,7 @@ public class Utils {
   public static LDAPSearchResults getSearchList(LDAPConnection ld, String searchBase, String searchFilter,
       int seachScope, String[] attributes, boolean noValues) throws LDAPException {
 
-    LDAPSearchResults searchResults = null;
-    searchResults = ld.search(searchBase, seachScope, searchFilter, attributes, noValues);
-    return searchResults;
+    return ld.search(searchBase, seachScope, searchFilter, attributes, noValues);
   }
 
   public static void dumpEntry(LDAPSearchResults ldapResults, String filePath) {
@@ -576,7 +574,7 @@ public class Utils {
   }
 
   public static String[] getMultiAttr(LDAPConnection lc, String userDN, String attrName) {
-    String attrValues[] = (String[]) null;
+    String attrValues[] = null;
     String returnAttr[] = { attrName };
     String rtrError = "";
     try {
@@ -610,7 +608,7 @@ public class Utils {
     LDAPAttribute attribute = new LDAPAttribute(attr, value);
     modList.add(new LDAPModification(LDAPModification.DELETE, attribute));
     LDAPModification[] mods = new LDAPModification[modList.size()];
-    mods = (LDAPModification[]) modList.toArray(mods);
+    mods = modList.toArray(mods);
     try {
       lc.modify(dn, mods);
       returnStr = "Successfully modified the " + attr + " for: " + dn;
@@ -639,7 +637,7 @@ public class Utils {
     LDAPAttribute attribute = new LDAPAttribute(attr);
     modList.add(new LDAPModification(LDAPModification.DELETE, attribute));
     LDAPModification[] mods = new LDAPModification[modList.size()];
-    mods = (LDAPModification[]) modList.toArray(mods);
+    mods = modList.toArray(mods);
     try {
       lc.modify(dn, mods);
       returnValue = "Successfully Deleted the " + attr + " for: " + dn;
@@ -677,7 +675,7 @@ public class Utils {
     LDAPAttribute attributeDel = new LDAPAttribute(attrName, oldValue);
     modList.add(new LDAPModification(LDAPModification.DELETE, attributeDel));
     LDAPModification[] mods = new LDAPModification[modList.size()];
-    mods = (LDAPModification[]) modList.toArray(mods);
+    mods = modList.toArray(mods);
     try {
       lc.modify(dn, mods);
       resultStr = "Successfully removed: " + oldValue + " and added: " + newValue + "to the attribute: " + attrName
@@ -707,7 +705,7 @@ public class Utils {
     LDAPAttribute attribute = new LDAPAttribute(attr, value);
     modList.add(new LDAPModification(LDAPModification.ADD, attribute));
     LDAPModification[] mods = new LDAPModification[modList.size()];
-    mods = (LDAPModification[]) modList.toArray(mods);
+    mods = modList.toArray(mods);
     try {
       lc.modify(dn, mods);
       resultStr = "Successfully modified the attributes for: " + dn;
@@ -731,7 +729,6 @@ public class Utils {
 
   public String[] getOrgAttrs(LDAPConnection connection, String orgOID) {
     String attrName = null;
-    String myOrgOID = orgOID;
     ArrayList<String> al = new ArrayList<String>();
     try {
       LDAPSchema schema;
@@ -742,7 +739,7 @@ public class Utils {
         if (nextItem == null) {
           System.err.println("There is no such attribute: " + attrName);
         } else {
-          if (myOrgOID != null) {
+          if (orgOID != null) {
             if (nextItem.getID().startsWith(orgOID)) {
               String[] names = nextItem.getNames();
               for (int i = 0; i < names.length; i++)
@@ -763,7 +760,7 @@ public class Utils {
     }
     String[] attrNames = new String[al.size()];
     for (int i = 0; i < al.size(); i++) {
-      attrNames[i] = (String) al.get(i);
+      attrNames[i] = al.get(i);
     }
     Arrays.sort(attrNames);
     return (attrNames);
