@@ -135,9 +135,9 @@ public class DumpUp extends JPanel implements ActionListener {
 	private JButton									jButton_Conn_Save		= null;
 	private JButton									jButton_Options_Save	= null;
 	private JCheckBox								JCheckBox_all			= null;
-	private JCheckBox								JRadioButton_debug		= null;
-	private JCheckBox								JRadioButton_verbose	= null;
-	private JCheckBox								JRadioButton_extra		= null;
+	private JCheckBox								JCheckBox_debug			= null;
+	private JCheckBox								JCheckBox_verbose		= null;
+	private JCheckBox								JCheckBox_extra			= null;
 
 	/**
 	 * Run Panel Objects
@@ -276,12 +276,12 @@ public class DumpUp extends JPanel implements ActionListener {
 			gridBagConstraints0.anchor = GridBagConstraints.WEST;
 			this.jLabel_Port = new JLabel();
 			this.jLabel_Port.setText(Messages.getString("DumpUp.LDAP_PORT")); //$NON-NLS-1$
-			final GridBagConstraints dumpUp = new GridBagConstraints();
-			dumpUp.fill = GridBagConstraints.VERTICAL;
-			dumpUp.gridy = 0;
-			dumpUp.weightx = 1.0;
-			dumpUp.gridx = 1;
-			dumpUp.anchor = GridBagConstraints.WEST;
+			final GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
+			gridBagConstraints1.fill = GridBagConstraints.VERTICAL;
+			gridBagConstraints1.gridy = 0;
+			gridBagConstraints1.weightx = 1.0;
+			gridBagConstraints1.gridx = 1;
+			gridBagConstraints1.anchor = GridBagConstraints.WEST;
 			final GridBagConstraints gridBagConstraints = new GridBagConstraints();
 			gridBagConstraints.gridx = 0;
 			gridBagConstraints.gridy = 0;
@@ -296,7 +296,7 @@ public class DumpUp extends JPanel implements ActionListener {
 			this.jPanel_Connection.setLayout(new GridBagLayout());
 			this.jPanel_Connection.setSize(new Dimension(478, 208));
 			this.jPanel_Connection.add(this.jLabel_HostName, gridBagConstraints);
-			this.jPanel_Connection.add(this.getJTextField_HostName(), dumpUp);
+			this.jPanel_Connection.add(this.getJTextField_HostName(), gridBagConstraints1);
 			this.jPanel_Connection.add(this.jLabel_Port, gridBagConstraints0);
 			this.jPanel_Connection.add(this.getJTextField_Port(), gridBagConstraints3);
 			this.jPanel_Connection.add(this.jLabel_ConnectAs, gridBagConstraints4);
@@ -641,16 +641,16 @@ public class DumpUp extends JPanel implements ActionListener {
 			this.appOptionsPanel = new JPanel();
 			this.appOptionsPanel.setLayout(new GridBagLayout());
 			this.appOptionsPanel.setSize(new Dimension(640, 480));
-			this.JRadioButton_verbose = new JCheckBox(Messages.getString("DumpUp.VERBOSE_CHECK_LABEL")); //$NON-NLS-1$
-			this.JRadioButton_verbose.setMnemonic(KeyEvent.VK_V);
-			this.JRadioButton_verbose.setActionCommand("VERBOSE");
-			this.JRadioButton_verbose.setSelected(this.controller.isVerbose());
-			this.JRadioButton_verbose.addActionListener(this);
-			this.JRadioButton_debug = new JCheckBox(Messages.getString("DumpUp.DEBUG_CHECK_LABEL")); //$NON-NLS-1$
-			this.JRadioButton_debug.setMnemonic(KeyEvent.VK_D);
-			this.JRadioButton_debug.setActionCommand("DEBUG");
-			this.JRadioButton_debug.setSelected(this.controller.isDebug());
-			this.JRadioButton_debug.addActionListener(this);
+			this.JCheckBox_verbose = new JCheckBox(Messages.getString("DumpUp.VERBOSE_CHECK_LABEL")); //$NON-NLS-1$
+			this.JCheckBox_verbose.setMnemonic(KeyEvent.VK_V);
+			this.JCheckBox_verbose.setActionCommand("VERBOSE");
+			this.JCheckBox_verbose.setSelected(this.controller.isVerbose());
+			this.JCheckBox_verbose.addActionListener(this);
+			this.JCheckBox_debug = new JCheckBox(Messages.getString("DumpUp.DEBUG_CHECK_LABEL")); //$NON-NLS-1$
+			this.JCheckBox_debug.setMnemonic(KeyEvent.VK_D);
+			this.JCheckBox_debug.setActionCommand("DEBUG");
+			this.JCheckBox_debug.setSelected(this.controller.isDebug());
+			this.JCheckBox_debug.addActionListener(this);
 			this.JCheckBox_all = new JCheckBox("Ouput All Entries"); //$NON-NLS-1$
 			this.JCheckBox_all.setMnemonic(KeyEvent.VK_A);
 			this.JCheckBox_all.setActionCommand("ALL");
@@ -661,16 +661,16 @@ public class DumpUp extends JPanel implements ActionListener {
 			this.JCheckBox_ldif.setActionCommand("USE_LDIF");
 			this.JCheckBox_ldif.setSelected(this.controller.isLDIFOutput());
 			this.JCheckBox_ldif.addActionListener(this);
-			this.JRadioButton_extra = new JCheckBox(Messages.getString("DumpUp.EXTRA_CHECK_LABEL")); //$NON-NLS-1$
-			this.JRadioButton_extra.setMnemonic(KeyEvent.VK_E);
-			this.JRadioButton_extra.setActionCommand("USE_EXTRA");
-			this.JRadioButton_extra.setSelected(this.controller.isExtra());
-			this.JRadioButton_extra.addActionListener(this);
+			this.JCheckBox_extra = new JCheckBox(Messages.getString("DumpUp.EXTRA_CHECK_LABEL")); //$NON-NLS-1$
+			this.JCheckBox_extra.setMnemonic(KeyEvent.VK_E);
+			this.JCheckBox_extra.setActionCommand("USE_EXTRA");
+			this.JCheckBox_extra.setSelected(this.controller.isExtra());
+			this.JCheckBox_extra.addActionListener(this);
 			final JPanel radioPanel = new JPanel(new GridLayout(0, 1));
-			radioPanel.add(this.JRadioButton_verbose);
-			radioPanel.add(this.JRadioButton_debug);
+			radioPanel.add(this.JCheckBox_verbose);
+			radioPanel.add(this.JCheckBox_debug);
 			radioPanel.add(this.JCheckBox_ldif);
-			radioPanel.add(this.JRadioButton_extra);
+			radioPanel.add(this.JCheckBox_extra);
 			radioPanel.add(this.JCheckBox_all, null);
 			this.appOptionsPanel.add(radioPanel);
 			this.jLabel_SearchAttribute = new JLabel();
@@ -928,16 +928,16 @@ public class DumpUp extends JPanel implements ActionListener {
 		} else if (e.getActionCommand().equalsIgnoreCase("SEARCH_VALUE")) {
 			// the search value is kept in sync by its document listener
 		} else if (e.getActionCommand().equalsIgnoreCase("USE_EXTRA")) {
-			this.controller.setExtra(this.JRadioButton_extra.isSelected());
+			this.controller.setExtra(this.JCheckBox_extra.isSelected());
 		} else if (e.getActionCommand().equalsIgnoreCase("VERBOSE")) {
-			this.controller.setVerbose(this.JRadioButton_verbose.isSelected());
+			this.controller.setVerbose(this.JCheckBox_verbose.isSelected());
 			this.setupLog4JAppender(null);
 		} else if (e.getActionCommand().equalsIgnoreCase("SSL")) {
 			this.controller.setSSL(this.jRadioButton_isSSL.isSelected());
 		} else if (e.getActionCommand().equalsIgnoreCase("TLS")) {
 			this.controller.setTLS(this.jRadioButton_isTLS.isSelected());
 		} else if (e.getActionCommand().equalsIgnoreCase("DEBUG")) {
-			this.controller.setDebug(this.JRadioButton_debug.isSelected());
+			this.controller.setDebug(this.JCheckBox_debug.isSelected());
 			this.setupLog4JAppender(null);
 		} else if (e.getActionCommand().equalsIgnoreCase("USE_LDIF")) {
 			this.controller.setLDIFOutput(this.JCheckBox_ldif.isSelected());
@@ -965,8 +965,8 @@ public class DumpUp extends JPanel implements ActionListener {
 		this.controller.setAll(this.JCheckBox_all.isSelected());
 		this.controller.setBaseDN(this.jTextField_baseDN.getText());
 		this.controller.setBindDN(this.jTextField_ConnectAs.getText());
-		this.controller.setDebug(this.JRadioButton_debug.isSelected());
-		this.controller.setExtra(this.JRadioButton_extra.isSelected());
+		this.controller.setDebug(this.JCheckBox_debug.isSelected());
+		this.controller.setExtra(this.JCheckBox_extra.isSelected());
 		this.controller.setKeyPath(this.jTextField_KeyStorePath.getText());
 		this.controller.setLDIFOutput(this.JCheckBox_ldif.isSelected());
 		this.controller.setLdifPath(this.jTextField_OutPutFilePath.getText());
@@ -980,7 +980,7 @@ public class DumpUp extends JPanel implements ActionListener {
 		this.controller.setTLS(this.jRadioButton_isTLS.isSelected());
 		this.controller.setTimeLimit(Integer.parseInt(this.jTextField_TimeLimit.getText()));
 		this.controller.setUseKeyStore(this.jCheckBox_UseKeyStore.isSelected());
-		this.controller.setVerbose(this.JRadioButton_verbose.isSelected());
+		this.controller.setVerbose(this.JCheckBox_verbose.isSelected());
 		this.controller.setCmdLine(DumpUp.isCmdLine);
 	}
 
@@ -993,8 +993,8 @@ public class DumpUp extends JPanel implements ActionListener {
 		this.dumpsvc.setAll(this.JCheckBox_all.isSelected());
 		this.dumpsvc.setBaseDN(this.jTextField_baseDN.getText());
 		this.dumpsvc.setBindDN(this.jTextField_ConnectAs.getText());
-		this.dumpsvc.setDebug(this.JRadioButton_debug.isSelected());
-		this.dumpsvc.setExtra(this.JRadioButton_extra.isSelected());
+		this.dumpsvc.setDebug(this.JCheckBox_debug.isSelected());
+		this.dumpsvc.setExtra(this.JCheckBox_extra.isSelected());
 		this.dumpsvc.setKeyPath(this.jTextField_KeyStorePath.getText());
 		this.dumpsvc.setLDIFOutput(this.JCheckBox_ldif.isSelected());
 		this.dumpsvc.setLdapHost(this.jTextField_HostName.getText());
@@ -1008,7 +1008,7 @@ public class DumpUp extends JPanel implements ActionListener {
 		this.dumpsvc.setTLS(this.jRadioButton_isTLS.isSelected());
 		this.dumpsvc.setTimeLimit(Integer.parseInt(this.jTextField_TimeLimit.getText()));
 		this.dumpsvc.setUseKeyStore(this.jCheckBox_UseKeyStore.isSelected());
-		this.dumpsvc.setVerbose(this.JRadioButton_verbose.isSelected());
+		this.dumpsvc.setVerbose(this.JCheckBox_verbose.isSelected());
 		this.dumpsvc.setCmdLine(DumpUp.isCmdLine);
 	}
 
@@ -1114,11 +1114,11 @@ public class DumpUp extends JPanel implements ActionListener {
 		}
 		this.run.setLayout(new PatternLayout(Messages.getString("DumpUp.CLEAN_LAYOUT_FOR_LOG")));
 		this.run.setName(Messages.getString("DumpUp.TEXTAPPENDER_NAME"));
-		if (this.JRadioButton_debug.isSelected()) {
+		if (this.JCheckBox_debug.isSelected()) {
 			this.run.setThreshold(Level.DEBUG);
-		} else if ((this.JRadioButton_verbose.isSelected()) && (this.JRadioButton_debug.isSelected())) {
+		} else if ((this.JCheckBox_verbose.isSelected()) && (this.JCheckBox_debug.isSelected())) {
 			this.run.setThreshold(Level.DEBUG);
-		} else if (this.JRadioButton_verbose.isSelected()) {
+		} else if (this.JCheckBox_verbose.isSelected()) {
 			this.run.setThreshold(Level.INFO);
 		} else {
 			this.run.setThreshold(Level.INFO);
@@ -1323,7 +1323,6 @@ public class DumpUp extends JPanel implements ActionListener {
 				log.debug(Messages.getString("DumpUp.STOPPING_DUMPUP_SERVICE_LOG"));
 				this.dumpsvc.setKeepRunning(false);
 				while (this.dumpsvc.isAlive()) {
-					Thread.currentThread();
 					Thread.yield();
 				}
 				this.jButton_run.setEnabled(true);
